@@ -1,0 +1,189 @@
+package com.dramenix.ultimate.battery.saver.doctor;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ListView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Lists saved schedules and arms an alarm that applies the chosen mode when a schedule is
+ * selected.
+ */
+public class Tab3Activity extends Activity {
+	/**
+	 * Static slot counter for the next schedule; it starts at 0 for each process and is not
+	 * reloaded from totalschedules.
+	 */
+	static int schedulecount=0;
+	Button btn;
+	ScheduleAdapter myadapter;
+	int choice;
+	ArrayList<Schedule> mySchedule= new ArrayList<Schedule>();
+	Calendar cal;
+	ListView lv;
+	String cstarttime;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.tab3activity);
+		 lv = (ListView) findViewById(R.id.slist);
+		 btn= (Button)findViewById(R.id.sbtn);
+			 myadapter = new ScheduleAdapter(this, R.layout.sched, mySchedule);
+			lv.setAdapter(myadapter);
+			setmyschedules(schedulecounter());
+			lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+	            @Override
+	            public void onItemClick(AdapterView<?> listView, View view, 
+	                                    int position, long id) {
+	               
+	            	Schedule local=(Schedule)listView.getItemAtPosition(position);
+
+	                // Selecting a row arms the alarm; deselecting only changes the flag and leaves
+	                // any armed alarm in place.
+	                if(local.getselect()){
+	                	local.setSelect(false);
+	    	         myadapter.notifyDataSetChanged();
+
+	                }
+	                else{
+	                	local.setSelect(true);
+	                	myadapter.notifyDataSetChanged();
+	                	setmyservice();
+	                }
+	      	            }
+	         });
+		
+	}
+	private int schedulecounter(){
+		 SharedPreferences myPrefs=PreferenceManager.getDefaultSharedPreferences(Tab3Activity.this);
+		 int counter = myPrefs.getInt("totalschedules",0);
+		return counter;
+		
+	}
+	private void setmyschedules(int scheduleicounter ){
+	
+		 SharedPreferences myPrefs=PreferenceManager.getDefaultSharedPreferences(Tab3Activity.this);
+		
+		for(int i=0; i<scheduleicounter ;i++){
+			
+			 String stime=myPrefs.getString("sched_starttime"+i, "n/a");
+	    	  String etime=myPrefs.getString("sched_endtime"+i, "n/a");
+	          String slabel=myPrefs.getString("sched_label"+i, "n/a");
+	          String srepeat=myPrefs.getString("sched_repeat"+i, "n/a");
+	          String smode=myPrefs.getString("sched_mode"+i, "n/a");
+	          cstarttime=myPrefs.getString("sched_cstart_time"+i, "n/a");
+	          
+	          
+	          stime=stime+" "+"to"+" ";
+	          slabel=slabel+","+smode;
+			 final Schedule gre= new Schedule(stime,etime,srepeat,slabel,false);
+				    mySchedule.add(gre);
+				myadapter.notifyDataSetChanged();
+				
+		 }
+		
+	}
+	protected void setmyservice() {
+		try{
+		Calendar syscal = Calendar.getInstance();
+		syscal.setTimeInMillis(System.currentTimeMillis());
+		// cal is set only in onActivityResult; before any schedule is created this throws, and the
+		// outer catch swallows it.
+		String usertime=cal.getTime().toLocaleString();
+		String systime=syscal.getTime().toLocaleString();
+		Date usrdate = null,sysdate = null;
+		try {
+			 // Both times are formatted and parsed the same way, so only the time of day and date
+			 // difference survive. A ParseException leaves a null date, which fails at the
+			 // subtraction.
+			 usrdate=new SimpleDateFormat("MMM d, yyyy HH:mm:ss a", Locale.ENGLISH).parse(usertime);
+			 sysdate=new SimpleDateFormat("MMM d, yyyy HH:mm:ss a", Locale.ENGLISH).parse(systime);
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+		long diff = usrdate.getTime() - sysdate.getTime ();
+		
+		if(diff<0){
+			// A start time already passed today is pushed to the same time tomorrow; for example,
+			// -600000 ms (10 min ago) becomes 85800000 ms.
+			diff=86400000+diff;
+		}
+		else{
+			// A future start fires 3000 ms early.
+			diff=diff-3000;
+			Log.d("diff", diff+"");
+		}
+       AlarmManager alarmMgr=(AlarmManager)getSystemService(ALARM_SERVICE);
+    
+       Intent in = new Intent(this, AlarmReceiver.class);
+       in.putExtra("modetoapply", choice);
+       // Request code 0 and no flags, so every schedule shares the same PendingIntent and a new
+       // alarm replaces the previous one.
+       PendingIntent pendingIntent = PendingIntent.getBroadcast(this,0,in,0);
+       Calendar time = Calendar.getInstance();   
+       time.setTimeInMillis(System.currentTimeMillis());
+       // The cast to int limits diff to about 24.8 days, well above the one-day range here.
+       time.add(Calendar.MILLISECOND, (int) diff);
+       alarmMgr.set(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), pendingIntent);
+		}
+		catch (Exception e){
+			e.printStackTrace();
+		}
+	}
+
+	public void schedulebutton(View v){
+	
+			Intent i = new Intent(this, schedulesettings.class); 
+	    	startActivityForResult(i, 1);
+		}
+	
+	@Override
+	  protected void onActivityResult(int requestCode, int resultCode, Intent data) { 
+	    // See which child activity is calling us back.
+	    if (requestCode == 1) {
+	      if (resultCode == RESULT_OK) {
+		    SharedPreferences myPrefs=PreferenceManager.getDefaultSharedPreferences(Tab3Activity.this);
+		    
+	    		
+		    String stime=myPrefs.getString("sched_starttime"+schedulecount, "n/a");
+	    	  String etime=myPrefs.getString("sched_endtime"+schedulecount, "n/a");
+	          String slabel=myPrefs.getString("sched_label"+schedulecount, "n/a");
+	          String srepeat=myPrefs.getString("sched_repeat"+schedulecount, "n/a");
+	          String smode=myPrefs.getString("sched_mode"+schedulecount, "n/a");
+	          cstarttime=myPrefs.getString("sched_cstart_time"+schedulecount, "n/a");
+	          // One shared key holds the mode choice, so it reflects the latest schedule saved,
+	          // not the one for this slot.
+	          choice=myPrefs.getInt("sched_mode_mode_choice", 0);
+	          Log.d("result", choice+"");
+			  stime=stime+" "+"to"+" ";
+				 slabel=slabel+","+smode;
+		 final Schedule gre= new Schedule(stime,etime,srepeat,slabel,false);
+			   mySchedule.add(gre);
+				   myadapter.notifyDataSetChanged();
+				   cal = (Calendar) data.getSerializableExtra("calendar");
+				schedulecount++;
+				 SharedPreferences.Editor editor = myPrefs.edit();
+		          editor.putInt("totalschedules", schedulecount);
+		  	
+		          editor.commit();
+	      }
+	    }
+	  }
+	
+}
