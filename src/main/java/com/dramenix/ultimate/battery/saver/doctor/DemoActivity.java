@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.hardware.Camera;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
@@ -44,6 +45,8 @@ public class DemoActivity extends TabActivity {
     SharedPreferences myPrefs;
 
     private SeekBar BackLightControl;
+    
+    Camera torch;
     
     
     
@@ -368,6 +371,20 @@ public class DemoActivity extends TabActivity {
     }
 
     public void settorch(View v) {
+    	
+    	// The first tap opens the camera with its flash held on; the next one releases it.
+    	if (torch == null) {
+    		torch = Camera.open();
+    		Camera.Parameters p = torch.getParameters();
+    		p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+    		torch.setParameters(p);
+    		torch.startPreview();
+    	}
+    	else {
+    		torch.stopPreview();
+    		torch.release();
+    		torch = null;
+    	}
     }
     
     

@@ -105,15 +105,16 @@ public class Tab3Activity extends Activity {
 		syscal.setTimeInMillis(System.currentTimeMillis());
 		// cal is set only in onActivityResult; before any schedule is created this throws, and the
 		// outer catch swallows it.
-		String usertime=cal.getTime().toLocaleString();
-		String systime=syscal.getTime().toLocaleString();
+		SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy HH:mm:ss a", Locale.ENGLISH);
+		String usertime=format.format(cal.getTime());
+		String systime=format.format(syscal.getTime());
 		Date usrdate = null,sysdate = null;
 		try {
-			 // Both times are formatted and parsed the same way, so only the time of day and date
-			 // difference survive. A ParseException leaves a null date, which fails at the
+			 // Both times are written and read with the one format above, so whole seconds of the
+			 // date and time survive. A ParseException leaves a null date, which fails at the
 			 // subtraction.
-			 usrdate=new SimpleDateFormat("MMM d, yyyy HH:mm:ss a", Locale.ENGLISH).parse(usertime);
-			 sysdate=new SimpleDateFormat("MMM d, yyyy HH:mm:ss a", Locale.ENGLISH).parse(systime);
+			 usrdate=format.parse(usertime);
+			 sysdate=format.parse(systime);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
