@@ -105,15 +105,22 @@ public class Layout extends ViewGroup {
         }
     }
 
+    /**
+     * A touch that started on the panel becomes a drag once it has moved past the touch slop.
+     */
+    private boolean checkDrag(MotionEvent ev) {
+        if (mCanDrag && Math.abs(ev.getY() - mInitialY) > mTouchSlop) {
+            mIsDragging = true;
+        }
+        return mIsDragging;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             startTouch(ev);
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && mCanDrag
-                && Math.abs(ev.getY() - mInitialY) > mTouchSlop) {
-            mIsDragging = true;
         }
-        return mIsDragging;
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE ? checkDrag(ev) : mIsDragging;
     }
 
     @Override
@@ -123,10 +130,7 @@ public class Layout extends ViewGroup {
                 startTouch(ev);
                 return mCanDrag;
             case MotionEvent.ACTION_MOVE:
-                if (mCanDrag && Math.abs(ev.getY() - mInitialY) > mTouchSlop) {
-                    mIsDragging = true;
-                }
-                if (mIsDragging) {
+                if (checkDrag(ev)) {
                     setSlideOffset(mInitialOffset + (mInitialY - ev.getY()) / getSlideRange());
                 }
                 return true;

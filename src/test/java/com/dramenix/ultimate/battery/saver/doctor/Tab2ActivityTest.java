@@ -88,6 +88,7 @@ public class Tab2ActivityTest {
         assertEquals("AirPlane Mode", name(1));
         assertEquals("Super Saving Mode", name(2));
         assertEquals("Night", name(3));
+        assertFalse(row(3).hasFocusable());
         assertTrue(((TextView) row(3).findViewById(R.id.textView2)).getText().toString().contains("bluetooth:true"));
     }
 

@@ -81,6 +81,7 @@ public class Tab3ActivityTest {
         assertEquals("EveryDay", ((TextView) row.findViewById(R.id.stextView1)).getText().toString());
         assertEquals("8:00 AM to 9:00 AM", ((CheckBox) row.findViewById(R.id.scheckBox1)).getText().toString());
         assertEquals("Work,Silent Mode", ((TextView) row.findViewById(R.id.stextView2)).getText().toString());
+        assertFalse(row.hasFocusable());
         row.findViewById(R.id.sbutton1).performClick();
         assertEquals(schedulesettings.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
