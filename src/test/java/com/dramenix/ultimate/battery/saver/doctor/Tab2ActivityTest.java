@@ -73,6 +73,10 @@ public class Tab2ActivityTest {
         return ((RadioButton) row(position).findViewById(R.id.radioButton1)).isChecked();
     }
 
+    private int airplane() {
+        return Settings.System.getInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0);
+    }
+
     private void tapAndConfirm(int position) {
         list.performItemClick(null, position, position);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -104,13 +108,17 @@ public class Tab2ActivityTest {
         assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
         assertTrue(marked(0));
 
+        tapAndConfirm(1);
+        assertEquals(1, airplane());
+
         bluetooth.enable();
         wifi.setWifiEnabled(true);
         tapAndConfirm(2);
+        assertEquals(0, airplane());
         assertFalse(bluetooth.isEnabled());
         assertFalse(wifi.isWifiEnabled());
         assertEquals(10, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
-        assertFalse(marked(0));
+        assertFalse(marked(1));
         assertTrue(marked(2));
 
         wifi.setWifiEnabled(true);

@@ -115,6 +115,10 @@ public class Tab3ActivityTest {
         Tab3Activity tab = launch();
         tab.schedulebutton(null);
         Intent request = shadowOf(tab).getNextStartedActivity();
+        schedulesettings cancelled = Robolectric.buildActivity(schedulesettings.class, request).setup().get();
+        cancelled.cancelbuttonclick(null);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
+        assertTrue(cancelled.isFinishing());
         schedulesettings screen = Robolectric.buildActivity(schedulesettings.class, request).setup().get();
 
         pickTime(screen, true, 0, 5);
