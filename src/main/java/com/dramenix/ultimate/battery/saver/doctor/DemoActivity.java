@@ -2,6 +2,8 @@ package com.dramenix.ultimate.battery.saver.doctor;
 
 import android.app.TabActivity;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,6 +25,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TabHost;
+import android.widget.Toast;
 
 import com.nineoldandroids.view.animation.AnimatorProxy;
 
@@ -269,11 +272,23 @@ public class DemoActivity extends TabActivity {
     }
     
     public void setairplanemode(View v) {
-    	boolean isAirplaneModeOn = Settings.System.getInt(getApplicationContext().getContentResolver(), 
-                Settings.System.AIRPLANE_MODE_ON, 0) == 1;
+    	try {
+    	// From Android 4.2 the setting lives in Settings.Global, where a write without the right
+    	// permission throws; the catch tells the user.
+    	boolean global = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
+    	ContentResolver cr = getApplicationContext().getContentResolver();
+    	boolean isAirplaneModeOn = (global ? Settings.Global.getInt(cr, Settings.Global.AIRPLANE_MODE_ON, 0)
+                : Settings.System.getInt(cr, Settings.System.AIRPLANE_MODE_ON, 0)) == 1;
     /* Toggling the Airplane Mode */
-    Settings.System.putInt(getApplicationContext().getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 
-    isAirplaneModeOn ? 0 : 1);
+    if (global) Settings.Global.putInt(cr, Settings.Global.AIRPLANE_MODE_ON, isAirplaneModeOn ? 0 : 1);
+    else Settings.System.putInt(cr, Settings.System.AIRPLANE_MODE_ON, isAirplaneModeOn ? 0 : 1);
+    Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
+    intent.putExtra("state", !isAirplaneModeOn);
+    sendBroadcast(intent);
+    	} catch (Exception e) {
+    		Toast.makeText(this, "Air plane mode cannot be changed on this Phone", Toast.LENGTH_SHORT).show();
+    		e.printStackTrace();
+    	}
     }
     
     public void setwifi(View v) {
@@ -333,10 +348,13 @@ public class DemoActivity extends TabActivity {
     public void setcalc(View v) {
     	
     	Intent intent = new Intent();
-       	// Targets one specific calculator package by name. If that package is not installed,
-       	// startActivity throws ActivityNotFoundException.
+       	// Targets one specific calculator package by name; without that package the user is told.
        	intent.setClassName("com.android.calculator2", "com.android.calculator2.Calculator");
+       	try {
        	startActivity(intent);
+       	} catch (ActivityNotFoundException e) {
+       		Toast.makeText(this, "Calculator not found on this Phone", Toast.LENGTH_SHORT).show();
+       	}
        	
 
      }

@@ -61,6 +61,7 @@ public class Tab1Activity extends Activity {
                 Tab1Activity.this.Iv.setImageResource(R.drawable.chrgbtry);
             } else if (this.level < 35) {
                 Tab1Activity.this.BatteryStatus.setText("Battery low!! Plug to Charge");
+                Tab1Activity.this.Iv.setImageResource(R.drawable.betry);
             } else {
                 Tab1Activity.this.BatteryStatus.setText("DisConnected");
                 Tab1Activity.this.Iv.setImageResource(R.drawable.betry);
@@ -87,6 +88,12 @@ public class Tab1Activity extends Activity {
         layout.addView(this.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
+    }
+
+    @Override // android.app.Activity
+    protected void onDestroy() {
+        unregisterReceiver(this.batteryLevelReceiver);
+        super.onDestroy();
     }
 
     public void BatteryInfo(View v) {

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -38,8 +39,8 @@ public class Tab2Activity extends Activity {
 public ArrayList<Item> ms_parts = new ArrayList<Item>();
 private ItemAdapter m_adapter;
 /**
- * Next slot for a new custom mode; it starts at 3 because slots 0 to 2 are the built-in modes, so
- * custom keys use suffixes from 3 upward.
+ * Next slot for a new custom mode; slots 0 to 2 are the built-in modes, so custom keys use
+ * suffixes from 3 upward. setmyschedules reloads it from totalmodes.
  */
 private static int mycount=3;
 /**
@@ -333,18 +334,23 @@ public static int index=-1;
 	protected void putitonairplanemode() {
 		try{
 		boolean isEnabled;
-	    isEnabled = Settings.System.getInt(getContentResolver(),
-	            Settings.System.AIRPLANE_MODE_ON,0)==1;
+	    // From Android 4.2 the setting lives in Settings.Global, where a write without the right
+	    // permission throws into the catch below.
+	    boolean global = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
+	    isEnabled = (global ? Settings.Global.getInt(getContentResolver(), Settings.Global.AIRPLANE_MODE_ON,0)
+	            : Settings.System.getInt(getContentResolver(), Settings.System.AIRPLANE_MODE_ON,0))==1;
 	    Log.d("airstatus", isEnabled+"");
 	    // statusplane tracks whether this screen last turned airplane mode on; the setting is
 	    // written only when the stored value and that flag agree on which direction to flip.
 	    if(!isEnabled && !statusplane){
-	        Settings.System.putInt(getContentResolver(),
+	        if (global) Settings.Global.putInt(getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, isEnabled ? 0 : 1);
+	        else Settings.System.putInt(getContentResolver(),
 	                Settings.System.AIRPLANE_MODE_ON, isEnabled ? 0 : 1);
 	        statusplane=true;
 	    }
 	    else if(isEnabled && statusplane){
-	        Settings.System.putInt(getContentResolver(),
+	        if (global) Settings.Global.putInt(getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, isEnabled ? 0 : 1);
+	        else Settings.System.putInt(getContentResolver(),
 	                Settings.System.AIRPLANE_MODE_ON, isEnabled ? 0 : 1);
 	        statusplane=false;
 	    }
@@ -368,9 +374,7 @@ public static int index=-1;
 	    intent.putExtra("enabled", true);
 	    sendBroadcast(intent);
 	    String provider = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
-	    // Throws if the secure setting is null; the exception is not caught here and reaches the
-	    // catch in setcustomizemode.
-	    if(!provider.contains("gps")){ //if gps is disabled
+	    if(provider == null || !provider.contains("gps")){ //if gps is disabled
 	        final Intent poke = new Intent();
 	        poke.setClassName("com.android.settings", "com.android.settings.widget.SettingsAppWidgetProvider"); 
 	        poke.addCategory(Intent.CATEGORY_ALTERNATIVE);
@@ -382,7 +386,7 @@ public static int index=-1;
 	}
 	public void turnGPSOff(){
 	    String provider = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
-	    if(provider.contains("gps")){ //if gps is enabled
+	    if(provider != null && provider.contains("gps")){ //if gps is enabled
 	        final Intent poke = new Intent();
 	        poke.setClassName("com.android.settings", "com.android.settings.widget.SettingsAppWidgetProvider"); 
 	        poke.addCategory(Intent.CATEGORY_ALTERNATIVE);
@@ -449,6 +453,7 @@ public static int index=-1;
 		if(counter<=3){
 			counter=3 ;
 		}
+		setMycount(counter);
 		
 			for(int i=0; i<counter ;i++){
 			

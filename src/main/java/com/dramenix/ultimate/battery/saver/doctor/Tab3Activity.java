@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -26,8 +27,7 @@ import java.util.Locale;
  */
 public class Tab3Activity extends Activity {
 	/**
-	 * Static slot counter for the next schedule; it starts at 0 for each process and is not
-	 * reloaded from totalschedules.
+	 * Static slot counter for the next schedule; onCreate reloads it from totalschedules.
 	 */
 	static int schedulecount=0;
 	Button btn;
@@ -45,6 +45,7 @@ public class Tab3Activity extends Activity {
 		 btn= (Button)findViewById(R.id.sbtn);
 			 myadapter = new ScheduleAdapter(this, R.layout.sched, mySchedule);
 			lv.setAdapter(myadapter);
+			schedulecount=schedulecounter();
 			setmyschedules(schedulecounter());
 			lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -64,6 +65,11 @@ public class Tab3Activity extends Activity {
 	                else{
 	                	local.setSelect(true);
 	                	myadapter.notifyDataSetChanged();
+	                	// Rows follow the stored slots, so the row's position names its start time
+	                	// and mode.
+	                	SharedPreferences myPrefs=PreferenceManager.getDefaultSharedPreferences(Tab3Activity.this);
+	                	cstarttime=myPrefs.getString("sched_cstart_time"+position, "n/a");
+	                	choice=myPrefs.getInt("sched_mode_mode_choice"+position, 0);
 	                	setmyservice();
 	                }
 	      	            }
@@ -103,8 +109,10 @@ public class Tab3Activity extends Activity {
 		try{
 		Calendar syscal = Calendar.getInstance();
 		syscal.setTimeInMillis(System.currentTimeMillis());
-		// cal is set only in onActivityResult; before any schedule is created this throws, and the
-		// outer catch swallows it.
+		// cal is the selected row's stored start time; a row without one throws, and the outer
+		// catch tells the user.
+		cal=Calendar.getInstance();
+		cal.setTimeInMillis(Long.parseLong(cstarttime));
 		SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy HH:mm:ss a", Locale.ENGLISH);
 		String usertime=format.format(cal.getTime());
 		String systime=format.format(syscal.getTime());
@@ -121,9 +129,9 @@ public class Tab3Activity extends Activity {
 		long diff = usrdate.getTime() - sysdate.getTime ();
 		
 		if(diff<0){
-			// A start time already passed today is pushed to the same time tomorrow; for example,
-			// -600000 ms (10 min ago) becomes 85800000 ms.
-			diff=86400000+diff;
+			// A start time already passed, even on an earlier day, is pushed to its next time of
+			// day; for example, -600000 ms (10 min ago) becomes 85800000 ms.
+			diff=86400000+diff%86400000;
 		}
 		else{
 			// A future start fires 3000 ms early.
@@ -134,9 +142,9 @@ public class Tab3Activity extends Activity {
     
        Intent in = new Intent(this, AlarmReceiver.class);
        in.putExtra("modetoapply", choice);
-       // Request code 0 and no flags, so every schedule shares the same PendingIntent and a new
-       // alarm replaces the previous one.
-       PendingIntent pendingIntent = PendingIntent.getBroadcast(this,0,in,0);
+       // Request code 0, so every schedule shares the same PendingIntent and a new alarm replaces
+       // the previous one; FLAG_UPDATE_CURRENT gives it this schedule's mode.
+       PendingIntent pendingIntent = PendingIntent.getBroadcast(this,0,in,PendingIntent.FLAG_UPDATE_CURRENT);
        Calendar time = Calendar.getInstance();   
        time.setTimeInMillis(System.currentTimeMillis());
        // The cast to int limits diff to about 24.8 days, well above the one-day range here.
@@ -144,6 +152,7 @@ public class Tab3Activity extends Activity {
        alarmMgr.set(AlarmManager.RTC_WAKEUP, time.getTimeInMillis(), pendingIntent);
 		}
 		catch (Exception e){
+			Toast.makeText(this, "Schedule could not be set", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
 		}
 	}
@@ -168,9 +177,7 @@ public class Tab3Activity extends Activity {
 	          String srepeat=myPrefs.getString("sched_repeat"+schedulecount, "n/a");
 	          String smode=myPrefs.getString("sched_mode"+schedulecount, "n/a");
 	          cstarttime=myPrefs.getString("sched_cstart_time"+schedulecount, "n/a");
-	          // One shared key holds the mode choice, so it reflects the latest schedule saved,
-	          // not the one for this slot.
-	          choice=myPrefs.getInt("sched_mode_mode_choice", 0);
+	          choice=myPrefs.getInt("sched_mode_mode_choice"+schedulecount, 0);
 	          Log.d("result", choice+"");
 			  stime=stime+" "+"to"+" ";
 				 slabel=slabel+","+smode;

@@ -44,8 +44,7 @@ public class schedulesettings extends Activity
 	 Calendar cend;
 	 
 	 /**
-	  * Static, so the counter lasts only as long as the process and starts again at 0 after a
-	  * restart.
+	  * Next schedule slot; onCreate reloads it from totalschedules.
 	  */
 	 static int schedulecount=0;
 
@@ -62,6 +61,7 @@ public class schedulesettings extends Activity
 	   protected void onCreate(Bundle savedInstanceState) {
 	      super.onCreate(savedInstanceState);
 	      setContentView(R.layout.schedulesettings);
+	      schedulecount=PreferenceManager.getDefaultSharedPreferences(this).getInt("totalschedules",0);
 	      
 	     ads();
 
@@ -82,15 +82,17 @@ public class schedulesettings extends Activity
 	   public void setendtime(View v)
 	   {
 		   
-		   // Both buttons open the same dialog id, so this flag is the only thing that marks an
-		   // end time pick.
+		   // Both buttons open the same dialog id, so these flags are the only thing that marks an
+		   // end time pick; the other is cleared in case its picker was cancelled.
 		   callbyend=true;
+		   callbystart=false;
 		   showDialog(sTIME_DIALOG_ID);
 	   }
 	   public void setstarttime(View v)
 	   {
 		   
 		   callbystart=true;
+		   callbyend=false;
 		   	showDialog(sTIME_DIALOG_ID);
 	   }
 	   
@@ -364,7 +366,7 @@ public class schedulesettings extends Activity
 		   String labeltext = label.getText().toString();
 		   String repeattext = repeat.getText().toString();
 		   String modetext = mode.getText().toString();
-		   String cstart_time=cstart.toString();
+		   String cstart_time=String.valueOf(cstart.getTimeInMillis());
 		   
 		   // Each save writes a new set of keys, e.g. sched_label0 and then sched_label1.
 		   editor1.putString("sched_starttime"+schedulecount , starttimetext);
@@ -373,8 +375,7 @@ public class schedulesettings extends Activity
 		   editor1.putString("sched_repeat"+schedulecount, repeattext);
 		   editor1.putString("sched_mode"+ schedulecount, modetext);
 		   editor1.putString("sched_cstart_time"+schedulecount, cstart_time);
-		   // This key has no count suffix, so every schedule overwrites the same stored choice.
-		   editor1.putInt("sched_mode_mode_choice", choice);
+		   editor1.putInt("sched_mode_mode_choice"+schedulecount, choice);
 	    
 		   // commit writes synchronously, so the values are stored before the count moves on.
 		   editor1.commit();

@@ -26,7 +26,8 @@ public class settings extends Activity {
 	
 	
 	/**
-	 * Starts at 3 because positions 0 to 2 in schedulesettings.getArrList are built-in modes.
+	 * At least 3 because positions 0 to 2 in schedulesettings.getArrList are built-in modes;
+	 * onCreate reloads it from totalmodes.
 	 */
 	static int modecount=3;
 	EditText editText1;
@@ -51,6 +52,7 @@ public class settings extends Activity {
 		super.onCreate(savedInstanceState);
 		
 	     setContentView(R.layout.settings);
+	     modecount=Math.max(3, PreferenceManager.getDefaultSharedPreferences(this).getInt("totalmodes",0));
 	     
 	     ads();
 
@@ -170,8 +172,7 @@ public class settings extends Activity {
       editor2.commit();
       
      
-      // Raised only after commit, so the next mode gets new keys; being static it goes back to 3
-      // when the process restarts.
+      // Raised only after commit, so the next mode gets new keys.
       modecount++;
       
       //returning the message to the caller

@@ -29,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -117,8 +119,11 @@ public class DemoActivityTest {
                 R.drawable.vib, R.drawable.vibwht);
         assertToggle(R.id.moonId, () -> audio.getRingerMode() == AudioManager.RINGER_MODE_SILENT,
                 R.drawable.moonblk, R.drawable.moonwht);
-        assertToggle(R.id.planid, () -> Settings.System.getInt(activity.getContentResolver(),
-                Settings.System.AIRPLANE_MODE_ON, 0) == 1, 0, 0);
+        assertToggle(R.id.planid, () -> Settings.Global.getInt(activity.getContentResolver(),
+                Settings.Global.AIRPLANE_MODE_ON, 0) == 1, 0, 0);
+        List<Intent> sent = shadowOf(activity.getApplication()).getBroadcastIntents();
+        assertEquals(Intent.ACTION_AIRPLANE_MODE_CHANGED, sent.get(sent.size() - 1).getAction());
+        assertFalse(sent.get(sent.size() - 1).getBooleanExtra("state", true));
     }
 
     @Test
@@ -134,6 +139,9 @@ public class DemoActivityTest {
         Intent browser = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString().contains("developer?id="));
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.setcalc(null);
+        assertEquals("Calculator not found on this Phone", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -74,7 +74,7 @@ public class Tab2ActivityTest {
     }
 
     private int airplane() {
-        return Settings.System.getInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0);
+        return Settings.Global.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
     }
 
     private void tapAndConfirm(int position) {
@@ -137,6 +137,7 @@ public class Tab2ActivityTest {
 
     @Test
     public void savedNewModeComesBackAsARow() {
+        saveNightMode();
         launch();
         tab.buttonclick(null);
         Intent request = shadowOf(tab).getNextStartedActivity();
@@ -146,13 +147,15 @@ public class Tab2ActivityTest {
         screen.savebutton(null);
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("Work", prefs.getString("mode_cust_name3", null));
-        assertTrue(prefs.getBoolean("mode_cust_name_wifi3", false));
+        assertEquals("Night", prefs.getString("mode_cust_name3", null));
+        assertEquals("Work", prefs.getString("mode_cust_name4", null));
+        assertTrue(prefs.getBoolean("mode_cust_name_wifi4", false));
 
         shadowOf(tab).receiveResult(request, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
-        assertEquals(4, list.getAdapter().getCount());
-        assertEquals("Work", name(3));
-        assertEquals(4, prefs.getInt("totalmodes", 0));
+        assertEquals(5, list.getAdapter().getCount());
+        assertEquals("Night", name(3));
+        assertEquals("Work", name(4));
+        assertEquals(5, prefs.getInt("totalmodes", 0));
     }
 
     @Test

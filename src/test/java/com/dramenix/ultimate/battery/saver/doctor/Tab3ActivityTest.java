@@ -2,6 +2,7 @@ package com.dramenix.ultimate.battery.saver.doctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class Tab3ActivityTest {
@@ -84,6 +87,8 @@ public class Tab3ActivityTest {
         row.findViewById(R.id.sbutton1).performClick();
         assertEquals(schedulesettings.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        list.performItemClick(null, 0, 0);
+        assertEquals("Schedule could not be set", ShadowToast.getTextOfLatestToast());
     }
 
     private static void pickTime(schedulesettings screen, boolean start, int hour, int minute) {
@@ -110,6 +115,9 @@ public class Tab3ActivityTest {
     @Test
     public void newScheduleIsSavedListedAndArmsAnAlarmForItsMode() throws Exception {
         prefs.edit().putString("mode_cust_name3", "Night").putBoolean("mode_cust_name_vib3", true).commit();
+        long threeDaysAgo = System.currentTimeMillis() - 3 * AlarmManager.INTERVAL_DAY + 3600000;
+        prefs.edit().putInt("totalschedules", 1).putString("sched_label0", "Old")
+                .putString("sched_cstart_time0", String.valueOf(threeDaysAgo)).putInt("sched_mode_mode_choice0", 1).commit();
         Tab2Activity.setMycount(4);
         Tab3Activity tab = launch();
         tab.schedulebutton(null);
@@ -120,10 +128,14 @@ public class Tab3ActivityTest {
         assertTrue(cancelled.isFinishing());
         schedulesettings screen = Robolectric.buildActivity(schedulesettings.class, request).setup().get();
 
-        pickTime(screen, true, 0, 5);
-        assertEquals("12:05 AM", text(screen, R.id.starttime));
+        String unset = text(screen, R.id.starttime);
+        screen.setstarttime(null);
+        ShadowDialog.getLatestDialog().cancel();
         pickTime(screen, false, 13, 30);
         assertEquals("1:30 PM", text(screen, R.id.endtime));
+        assertEquals(unset, text(screen, R.id.starttime));
+        pickTime(screen, true, 0, 5);
+        assertEquals("12:05 AM", text(screen, R.id.starttime));
 
         screen.setlabel(null);
         AlertDialog label = ShadowAlertDialog.getLatestAlertDialog();
@@ -149,18 +161,23 @@ public class Tab3ActivityTest {
         assertEquals("Night", text(screen, R.id.modetext));
 
         screen.savebuttonclick(null);
-        assertEquals("Night shift", prefs.getString("sched_label0", null));
-        assertEquals("  Monday  Friday ", prefs.getString("sched_repeat0", null));
-        assertEquals(3, prefs.getInt("sched_mode_mode_choice", -1));
+        assertEquals("Old", prefs.getString("sched_label0", null));
+        assertEquals("Night shift", prefs.getString("sched_label1", null));
+        assertEquals("  Monday  Friday ", prefs.getString("sched_repeat1", null));
+        assertEquals(3, prefs.getInt("sched_mode_mode_choice1", -1));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
         shadowOf(tab).receiveResult(request, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         ListView list = (ListView) tab.findViewById(R.id.slist);
-        assertEquals(1, list.getAdapter().getCount());
-        assertEquals(1, prefs.getInt("totalschedules", 0));
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(2, prefs.getInt("totalschedules", 0));
 
-        list.performItemClick(null, 0, 0);
         AlarmManager alarms = (AlarmManager) tab.getSystemService(Context.ALARM_SERVICE);
+        list.performItemClick(null, 0, 0);
+        long at = shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime - System.currentTimeMillis();
+        assertTrue(at > 0 && at <= 3600000);
+        assertEquals(1, shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent().getIntExtra("modetoapply", -1));
+        list.performItemClick(null, 1, 1);
         PendingIntent operation = shadowOf(alarms).peekNextScheduledAlarm().operation;
         Intent fired = shadowOf(operation).getSavedIntent();
         assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
@@ -178,6 +195,7 @@ public class Tab3ActivityTest {
 
     private String notified() {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(manager).getNotification(0).getSmallIcon());
         return shadowOf(manager).getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString();
     }
 
@@ -190,9 +208,11 @@ public class Tab3ActivityTest {
 
         Intent airplane = new Intent().putExtra("modetoapply", 1);
         receiver.onReceive(context, airplane);
-        assertEquals(1, Settings.System.getInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0));
+        assertEquals(1, Settings.Global.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0));
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertTrue(sent.get(sent.size() - 1).getBooleanExtra("state", false));
         receiver.onReceive(context, airplane);
-        assertEquals(0, Settings.System.getInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0));
+        assertEquals(0, Settings.Global.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0));
 
         BluetoothAdapter.getDefaultAdapter().enable();
         receiver.onReceive(context, new Intent().putExtra("modetoapply", 2));
