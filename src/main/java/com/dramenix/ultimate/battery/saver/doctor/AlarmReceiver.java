@@ -5,14 +5,12 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.wifi.WifiManager;
-import android.os.Build;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.support.v4.app.NotificationCompat;
@@ -59,16 +57,11 @@ public class AlarmReceiver extends BroadcastReceiver {
     		try{
     			
 	  	        // Flips airplane mode from whatever it is now rather than forcing it on, so firing
-	  	        // this alarm twice restores the original state. From Android 4.2 the setting lives in
-	  	        // Settings.Global, where a write without the right permission throws, which the catch
-	  	        // turns into a toast.
-	  	        boolean global = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
-	  	        ContentResolver cr = context.getApplicationContext().getContentResolver();
-	  	        boolean isAirplaneModeOn = (global ? Settings.Global.getInt(cr, Settings.Global.AIRPLANE_MODE_ON, 0)
-	  	                : Settings.System.getInt(cr, Settings.System.AIRPLANE_MODE_ON, 0)) == 1;
+	  	        // this alarm twice restores the original state. Writing this setting can throw,
+	  	        // which the catch turns into a toast.
+	  	        boolean isAirplaneModeOn = DemoActivity.isAirplaneModeOn(context.getApplicationContext().getContentResolver());
 	  	            /* Toggling the Airplane Mode */
-	  	        if (global) Settings.Global.putInt(cr, Settings.Global.AIRPLANE_MODE_ON, isAirplaneModeOn ? 0 : 1);
-	  	        else Settings.System.putInt(cr, Settings.System.AIRPLANE_MODE_ON, isAirplaneModeOn ? 0 : 1);
+	  	        DemoActivity.putAirplaneMode(context.getApplicationContext().getContentResolver(), isAirplaneModeOn ? 0 : 1);
 	  	        Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
 	  	        intent.putExtra("state", !isAirplaneModeOn);
 	  	        context.sendBroadcast(intent);

@@ -271,17 +271,33 @@ public class DemoActivity extends TabActivity {
         }
     }
     
+    /**
+     * Reads the airplane mode setting, which lives in Settings.Global from Android 4.2 on.
+     */
+    static boolean isAirplaneModeOn(ContentResolver cr) {
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                ? Settings.Global.getInt(cr, Settings.Global.AIRPLANE_MODE_ON, 0)
+                : Settings.System.getInt(cr, Settings.System.AIRPLANE_MODE_ON, 0)) == 1;
+    }
+
+    /**
+     * Writes the airplane mode setting; from Android 4.2 on, a write without the right permission
+     * throws.
+     */
+    static void putAirplaneMode(ContentResolver cr, int value) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            Settings.Global.putInt(cr, Settings.Global.AIRPLANE_MODE_ON, value);
+        } else {
+            Settings.System.putInt(cr, Settings.System.AIRPLANE_MODE_ON, value);
+        }
+    }
+
     public void setairplanemode(View v) {
     	try {
-    	// From Android 4.2 the setting lives in Settings.Global, where a write without the right
-    	// permission throws; the catch tells the user.
-    	boolean global = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
-    	ContentResolver cr = getApplicationContext().getContentResolver();
-    	boolean isAirplaneModeOn = (global ? Settings.Global.getInt(cr, Settings.Global.AIRPLANE_MODE_ON, 0)
-                : Settings.System.getInt(cr, Settings.System.AIRPLANE_MODE_ON, 0)) == 1;
+    	// A refused write throws; the catch tells the user.
+    	boolean isAirplaneModeOn = isAirplaneModeOn(getApplicationContext().getContentResolver());
     /* Toggling the Airplane Mode */
-    if (global) Settings.Global.putInt(cr, Settings.Global.AIRPLANE_MODE_ON, isAirplaneModeOn ? 0 : 1);
-    else Settings.System.putInt(cr, Settings.System.AIRPLANE_MODE_ON, isAirplaneModeOn ? 0 : 1);
+    putAirplaneMode(getApplicationContext().getContentResolver(), isAirplaneModeOn ? 0 : 1);
     Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
     intent.putExtra("state", !isAirplaneModeOn);
     sendBroadcast(intent);

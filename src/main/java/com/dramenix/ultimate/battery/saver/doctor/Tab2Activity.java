@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -334,24 +333,17 @@ public static int index=-1;
 	protected void putitonairplanemode() {
 		try{
 		boolean isEnabled;
-	    // From Android 4.2 the setting lives in Settings.Global, where a write without the right
-	    // permission throws into the catch below.
-	    boolean global = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
-	    isEnabled = (global ? Settings.Global.getInt(getContentResolver(), Settings.Global.AIRPLANE_MODE_ON,0)
-	            : Settings.System.getInt(getContentResolver(), Settings.System.AIRPLANE_MODE_ON,0))==1;
+	    // A refused write throws into the catch below.
+	    isEnabled = DemoActivity.isAirplaneModeOn(getContentResolver());
 	    Log.d("airstatus", isEnabled+"");
 	    // statusplane tracks whether this screen last turned airplane mode on; the setting is
 	    // written only when the stored value and that flag agree on which direction to flip.
 	    if(!isEnabled && !statusplane){
-	        if (global) Settings.Global.putInt(getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, isEnabled ? 0 : 1);
-	        else Settings.System.putInt(getContentResolver(),
-	                Settings.System.AIRPLANE_MODE_ON, isEnabled ? 0 : 1);
+	        DemoActivity.putAirplaneMode(getContentResolver(), isEnabled ? 0 : 1);
 	        statusplane=true;
 	    }
 	    else if(isEnabled && statusplane){
-	        if (global) Settings.Global.putInt(getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, isEnabled ? 0 : 1);
-	        else Settings.System.putInt(getContentResolver(),
-	                Settings.System.AIRPLANE_MODE_ON, isEnabled ? 0 : 1);
+	        DemoActivity.putAirplaneMode(getContentResolver(), isEnabled ? 0 : 1);
 	        statusplane=false;
 	    }
 	    else if(isEnabled && !statusplane){

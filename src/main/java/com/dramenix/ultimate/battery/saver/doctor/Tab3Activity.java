@@ -46,7 +46,7 @@ public class Tab3Activity extends Activity {
 			 myadapter = new ScheduleAdapter(this, R.layout.sched, mySchedule);
 			lv.setAdapter(myadapter);
 			schedulecount=schedulecounter();
-			setmyschedules(schedulecounter());
+			setmyschedules(schedulecount);
 			lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 	            @Override
