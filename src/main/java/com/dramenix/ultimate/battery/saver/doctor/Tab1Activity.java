@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public class Tab1Activity extends Activity {
     private AdView adView;
     TextView BatteryPercent;
     TextView BatteryStatus;
-    ImageView Iv;
+    ImageView BatteryImage;
     InterstitialAd interstitial;
     /**
      * level survives between broadcasts, so an update without valid extras still shows the last
@@ -36,10 +37,10 @@ public class Tab1Activity extends Activity {
         int level = -1;
         int scale = -1;
 
-        @Override // android.content.BroadcastReceiver
+        @Override
         public void onReceive(Context context, Intent intent) {
-            int currentLevel = intent.getIntExtra("level", -1);
-            this.scale = intent.getIntExtra("scale", -1);
+            int currentLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+            this.scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
             // keeps the last valid percentage when the extras are missing
             if (currentLevel >= 0 && this.scale > 0) {
                 // Scales to a percentage with integer division. For example, level 45 with scale
@@ -47,40 +48,39 @@ public class Tab1Activity extends Activity {
                 this.level = (currentLevel * 100) / this.scale;
             }
             Tab1Activity.this.BatteryPercent.setText("Battery Level Remaining: " + this.level + "%");
-            int plugged = intent.getIntExtra("status", -1);
-            // Statuses 2 and 5 are BatteryManager CHARGING and FULL, so a full battery still on
-            // the charger counts as charging.
-            boolean isCharging = plugged == 2 || plugged == 5;
+            int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+            // A full battery still on the charger counts as charging.
+            boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
             if (isCharging) {
                 if (this.level == 100) {
                     Tab1Activity.this.BatteryStatus.setText("Battery Full !! UnPlug to save Energy");
-                    Tab1Activity.this.Iv.setImageResource(R.drawable.chrgbtry);
+                    Tab1Activity.this.BatteryImage.setImageResource(R.drawable.chrgbtry);
                     return;
                 }
                 Tab1Activity.this.BatteryStatus.setText("Charging");
-                Tab1Activity.this.Iv.setImageResource(R.drawable.chrgbtry);
+                Tab1Activity.this.BatteryImage.setImageResource(R.drawable.chrgbtry);
             } else if (this.level < 35) {
                 Tab1Activity.this.BatteryStatus.setText("Battery low!! Plug to Charge");
-                Tab1Activity.this.Iv.setImageResource(R.drawable.betry);
+                Tab1Activity.this.BatteryImage.setImageResource(R.drawable.betry);
             } else {
                 Tab1Activity.this.BatteryStatus.setText("DisConnected");
-                Tab1Activity.this.Iv.setImageResource(R.drawable.betry);
+                Tab1Activity.this.BatteryImage.setImageResource(R.drawable.betry);
             }
         }
     };
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tab1activity);
         ads();
-        IntentFilter batteryLevelFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+        IntentFilter batteryLevelFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         // BATTERY_CHANGED is sticky, so a broadcast arrives right away. onReceive runs on the main
         // thread after onCreate returns, so the views found below are already set.
         registerReceiver(this.batteryLevelReceiver, batteryLevelFilter);
         this.BatteryPercent = (TextView) findViewById(R.id.t1);
         this.BatteryStatus = (TextView) findViewById(R.id.t2);
-        this.Iv = (ImageView) findViewById(R.id.imageView1);
+        this.BatteryImage = (ImageView) findViewById(R.id.imageView1);
         this.adView = new AdView(this);
         this.adView.setAdSize(AdSize.BANNER);
         this.adView.setAdUnitId(AD_UNIT_ID);
@@ -90,7 +90,7 @@ public class Tab1Activity extends Activity {
         this.adView.loadAd(adRequest);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         unregisterReceiver(this.batteryLevelReceiver);
         super.onDestroy();
@@ -99,10 +99,10 @@ public class Tab1Activity extends Activity {
     public void BatteryInfo(View v) {
         AlertDialog.Builder dlgAlert = new AlertDialog.Builder(this);
         // Technology and health are fixed text, not read from the broadcast.
-        dlgAlert.setMessage(String.valueOf(this.BatteryPercent.getText().toString()) + "\n" + this.BatteryStatus.getText().toString() + "\nTechnology: Li-On\nHealth: Good");
+        dlgAlert.setMessage(this.BatteryPercent.getText().toString() + "\n" + this.BatteryStatus.getText().toString() + "\nTechnology: Li-On\nHealth: Good");
         dlgAlert.setTitle("Battery Information");
         dlgAlert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Shows the current interstitial if it has loaded. ads() then replaces it with a
                 // freshly requested one for the next Ok press.
