@@ -22,12 +22,12 @@ public class ItemAdapter extends ArrayAdapter<Item> {
         this.objects = objects;
     }
 
-    @Override // android.widget.ArrayAdapter, android.widget.Adapter
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = convertView;
         if (v == null) {
-            LayoutInflater vi = (LayoutInflater) getContext().getSystemService("layout_inflater");
-            v = vi.inflate(R.layout.modes, (ViewGroup) null);
+            LayoutInflater vi = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            v = vi.inflate(R.layout.modes, null);
         }
         Item temp = this.objects.get(position);
         ((TextView) v.findViewById(R.id.textView1)).setText(temp.getName());

@@ -28,12 +28,12 @@ public class ScheduleAdapter extends ArrayAdapter<Schedule> implements View.OnCl
         this.objects = objects;
     }
 
-    @Override // android.widget.ArrayAdapter, android.widget.Adapter
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = convertView;
         if (v == null) {
-            LayoutInflater vi = (LayoutInflater) getContext().getSystemService("layout_inflater");
-            v = vi.inflate(R.layout.sched, (ViewGroup) null);
+            LayoutInflater vi = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            v = vi.inflate(R.layout.sched, null);
         }
         // Rows whose Schedule is null keep whatever text a recycled view last showed.
         Schedule temp = this.objects.get(position);
@@ -50,7 +50,7 @@ public class ScheduleAdapter extends ArrayAdapter<Schedule> implements View.OnCl
                 cb.setChecked(temp.isSelect());
                 // Start and end strings are joined with no separator. For example, "08:00" and
                 // "17:00" become "08:0017:00".
-                cb.setText(String.valueOf(temp.getStarttime()) + temp.getEndtime());
+                cb.setText(temp.getStarttime() + temp.getEndtime());
             }
             if (t2 != null) {
                 Log.d("label", temp.getLabel());
@@ -63,7 +63,7 @@ public class ScheduleAdapter extends ArrayAdapter<Schedule> implements View.OnCl
         return v;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.sbutton1:
