@@ -45,7 +45,7 @@ public class AlarmReceiver extends BroadcastReceiver {
    			AudioManager audioManager;
    			audioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
    			//vibrate mode
-   			audioManager.setRingerMode(1);
+   			audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
    			
    			showNotification(modeselecter);
  			
@@ -88,7 +88,7 @@ public class AlarmReceiver extends BroadcastReceiver {
       		AudioManager audioManager;
   			audioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
   			//normal mode
-  			audioManager.setRingerMode(2);
+  			audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
       			
   			//set brightness to manual mode at a low level
 			android.provider.Settings.System.putInt( context.getContentResolver(),

@@ -165,7 +165,7 @@ public class DemoActivity extends TabActivity {
          
                 // progress / 100 assumes the seekbar's maximum is 100, so that the value lands in
                 // 0..1. A different maximum would push it above 1.0.
-                BackLightValue = (float)(progress/100.0f);
+                BackLightValue = progress/100.0f;
                     Log.d("light",""+BackLightValue);
                 if(BackLightValue<threshold)
                     	BackLightValue = threshold;

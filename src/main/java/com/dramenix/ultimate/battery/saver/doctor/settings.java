@@ -64,14 +64,14 @@ public class settings extends Activity {
 	           BackLightControl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener(){
 	             float BackLightValue;
 	             // Window brightness never goes below 0.15, so the screen cannot be set to black.
-	             float threshold=(float) 0.15;
+	             float threshold=0.15f;
 	             
 	             
 	             @Override
-	             public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+	             public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) {
 
 	            	 // Progress is divided by 100, e.g. 50 gives 0.5 and 5 is raised to 0.15.
-	            	 BackLightValue = (float)arg1/100;
+	            	 BackLightValue = (float)progress/100;
 
 	            	Log.d("light",BackLightValue+"");
 	        		if(BackLightValue<threshold)
