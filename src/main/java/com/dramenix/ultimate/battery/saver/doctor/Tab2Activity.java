@@ -454,7 +454,6 @@ public static int index=-1;
 				
 				 final Item gre= new Item("Silent Mode", "Enable silcence and vibration", false);
 				    m_parts.add(gre);
-				    m_parts.size();
 			}
 				else if(i==1)
 				{
@@ -505,7 +504,6 @@ public static int index=-1;
 			
 			 final Item gre= new Item("Silent Mode", "Enable silcence and vibration", false);
 			    ms_parts.add(gre);
-			    m_parts.size();
 		}
 			else if(i==1)
 			{

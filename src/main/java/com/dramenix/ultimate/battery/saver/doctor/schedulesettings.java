@@ -137,8 +137,6 @@ public class schedulesettings extends Activity
 	   
 	   public void setmode(View v){
 		   
-		    // The instance is not used here; getArrList makes its own.
-		    new Tab2Activity();       
 			//name_arraylist
 			ArrayList<Item> myarraylist=getArrList();
 			
@@ -151,7 +149,7 @@ public class schedulesettings extends Activity
 			   {
 					
 					Item temp = myarraylist.get(i);
-					items[i]=temp.getName().toString();
+					items[i]=temp.getName();
 			   }
 			   
 			   AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -418,8 +416,7 @@ public class schedulesettings extends Activity
 			// Positions 0 to 2 are fixed modes; higher positions read the custom mode keys written
 			// by settings.savebutton.
 			ArrayList<Item> ms_parts = new ArrayList<Item>();
-			Tab2Activity t=new Tab2Activity();       
-			int mycount =t.getMycount();
+			int mycount =Tab2Activity.getMycount();
 
 				
 			for(int i=0;i<mycount;i++)
@@ -433,7 +430,6 @@ public class schedulesettings extends Activity
 				{
 
 					ms_parts.add(new Item("Silent Mode","Enable silcence and vibration",false));
-					ms_parts.size();
 				}
 				else if(i==1)
 				{
