@@ -39,7 +39,7 @@ public ArrayList<Item> ms_parts = new ArrayList<Item>();
 private ItemAdapter m_adapter;
 /**
  * Next slot for a new custom mode; slots 0 to 2 are the built-in modes, so custom keys use
- * suffixes from 3 upward. setmyschedules reloads it from totalmodes.
+ * suffixes from 3 upward. setmymodes reloads it from totalmodes.
  */
 private static int mycount=3;
 /**
@@ -55,7 +55,7 @@ public static int index=-1;
 		lv= (ListView)findViewById(R.id.list);
 		m_adapter = new ItemAdapter(this, R.layout.modes, m_parts);
 		lv.setAdapter(m_adapter);	
-		setmyschedules(getMycount());
+		setmymodes(getMycount());
 		
 		// attaching the update mode
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -87,7 +87,7 @@ public static int index=-1;
 	    final AlertDialog.Builder alert = new AlertDialog.Builder(Tab2Activity.this);
 	                 alert.setTitle(name);
 	                 // The dialog message and the YES action both branch on the display name, so
-	                 // renaming a built-in row in setmyschedules must be matched here.
+	                 // renaming a built-in row in setmymodes must be matched here.
 	                 if(name.equals("AirPlane Mode")){
 	                	 alert.setMessage("Wifi           off\r\n"+"Calls          off");
 	                 }
@@ -414,8 +414,8 @@ public static int index=-1;
 	    	  		
 	    	  		Log.d("gps", gps+"");
 	    	  		
-	    	  		final Item gre= new Item(message,"bt: "+bt+" "+"wifi: "+wifi+" "+"vib: "+vib+" "+"GPS: "+gps+" ",false);
-		          m_parts.add(gre);
+	    	  		final Item item= new Item(message,"bt: "+bt+" "+"wifi: "+wifi+" "+"vib: "+vib+" "+"GPS: "+gps+" ",false);
+		          m_parts.add(item);
 		          ms_parts=m_parts;
 		         m_adapter.notifyDataSetChanged();
 		          // The slot counter advances only after the row is added, and totalmodes stores
@@ -434,7 +434,7 @@ public static int index=-1;
 	      }
 	    }
 	  }
-	private void setmyschedules(int scheduleicount){
+	private void setmymodes(int count){
 		try{
 			 SharedPreferences myPrefs=PreferenceManager.getDefaultSharedPreferences(Tab2Activity.this);
 			 int counter = myPrefs.getInt("totalmodes",0);
@@ -452,19 +452,19 @@ public static int index=-1;
 				Log.d("String", "iterator =" +i+ ","+counter);
 			if(i==0){
 				
-				 final Item gre= new Item("Silent Mode", "Enable silcence and vibration", false);
-				    m_parts.add(gre);
+				 final Item item= new Item("Silent Mode", "Enable silcence and vibration", false);
+				    m_parts.add(item);
 			}
 				else if(i==1)
 				{
-					final Item gre= new Item("AirPlane Mode", "Disable Calls and Data ", false);
-					    m_parts.add(gre);
+					final Item item= new Item("AirPlane Mode", "Disable Calls and Data ", false);
+					    m_parts.add(item);
 				}
 	
 				else if(i==2)
 				{
-					final Item gre= new Item("Super Saving Mode", "Brightness will be minimum", false);
-					    m_parts.add(gre);
+					final Item item= new Item("Super Saving Mode", "Brightness will be minimum", false);
+					    m_parts.add(item);
 				}
 				else {
 					 String message=myPrefs.getString("mode_cust_name"+i, "n/a");
@@ -474,8 +474,8 @@ public static int index=-1;
 			          boolean vib=myPrefs.getBoolean("mode_cust_name_vib"+i, false);
 			          myPrefs.getBoolean("mode_cust_name_sil"+i, false);
 			          boolean gps=myPrefs.getBoolean("mode_cust_name_gps"+i, false);
-			          final Item gre= new Item(message,"bluetooth:"+bt+ ",  "+"wifi:"+wifi+ ",  "+"vib:"+vib+",  "+"GPS:"+gps+". ",false);
-				    m_parts.add(gre);
+			          final Item item= new Item(message,"bluetooth:"+bt+ ",  "+"wifi:"+wifi+ ",  "+"vib:"+vib+",  "+"GPS:"+gps+". ",false);
+				    m_parts.add(item);
 				    ms_parts=m_parts;
 			         // Reapplies the stored selection after each custom row so an index pointing
 			         // past the built-ins becomes valid once its row exists.
@@ -502,19 +502,19 @@ public static int index=-1;
 			Log.d("String", "iterator =" +i+ ","+getMycount());
 		if(i==0){
 			
-			 final Item gre= new Item("Silent Mode", "Enable silcence and vibration", false);
-			    ms_parts.add(gre);
+			 final Item item= new Item("Silent Mode", "Enable silcence and vibration", false);
+			    ms_parts.add(item);
 		}
 			else if(i==1)
 			{
-				final Item gre= new Item("AirPlane Mode", "Disable Calls and Data ", false);
-				    ms_parts.add(gre);
+				final Item item= new Item("AirPlane Mode", "Disable Calls and Data ", false);
+				    ms_parts.add(item);
 			}
 
 			else if(i==2)
 			{
-				final Item gre= new Item("Super Saving Mode", "Brightness will be minimum", false);
-				    ms_parts.add(gre);
+				final Item item= new Item("Super Saving Mode", "Brightness will be minimum", false);
+				    ms_parts.add(item);
 			}
 		}
 		return ms_parts;

@@ -82,11 +82,11 @@ public class Tab3Activity extends Activity {
 		return counter;
 		
 	}
-	private void setmyschedules(int scheduleicounter ){
+	private void setmyschedules(int count ){
 	
 		 SharedPreferences myPrefs=PreferenceManager.getDefaultSharedPreferences(Tab3Activity.this);
 		
-		for(int i=0; i<scheduleicounter ;i++){
+		for(int i=0; i<count ;i++){
 			
 			 String stime=myPrefs.getString("sched_starttime"+i, "n/a");
 	    	  String etime=myPrefs.getString("sched_endtime"+i, "n/a");
@@ -98,8 +98,8 @@ public class Tab3Activity extends Activity {
 	          
 	          stime=stime+" "+"to"+" ";
 	          slabel=slabel+","+smode;
-			 final Schedule gre= new Schedule(stime,etime,srepeat,slabel,false);
-				    mySchedule.add(gre);
+			 final Schedule schedule= new Schedule(stime,etime,srepeat,slabel,false);
+				    mySchedule.add(schedule);
 				myadapter.notifyDataSetChanged();
 				
 		 }
@@ -181,8 +181,8 @@ public class Tab3Activity extends Activity {
 	          Log.d("result", choice+"");
 			  stime=stime+" "+"to"+" ";
 				 slabel=slabel+","+smode;
-		 final Schedule gre= new Schedule(stime,etime,srepeat,slabel,false);
-			   mySchedule.add(gre);
+		 final Schedule schedule= new Schedule(stime,etime,srepeat,slabel,false);
+			   mySchedule.add(schedule);
 				   myadapter.notifyDataSetChanged();
 				   cal = (Calendar) data.getSerializableExtra("calendar");
 				schedulecount++;
