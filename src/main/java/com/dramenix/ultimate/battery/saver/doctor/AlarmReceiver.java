@@ -59,12 +59,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 	  	        // Flips airplane mode from whatever it is now rather than forcing it on, so firing
 	  	        // this alarm twice restores the original state. Writing this setting can throw,
 	  	        // which the catch turns into a toast.
-	  	        boolean isAirplaneModeOn = DemoActivity.isAirplaneModeOn(context.getApplicationContext().getContentResolver());
-	  	            /* Toggling the Airplane Mode */
-	  	        DemoActivity.putAirplaneMode(context.getApplicationContext().getContentResolver(), isAirplaneModeOn ? 0 : 1);
-	  	        Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-	  	        intent.putExtra("state", !isAirplaneModeOn);
-	  	        context.sendBroadcast(intent);
+	  	        DemoActivity.toggleAirplaneMode(context);
 	  	        
 	  	        showNotification(modeselecter);
     		}

@@ -292,15 +292,23 @@ public class DemoActivity extends TabActivity {
         }
     }
 
+    /**
+     * Flips airplane mode from its current state and announces the new one; a refused write
+     * throws.
+     */
+    static void toggleAirplaneMode(Context context) {
+        boolean isAirplaneModeOn = isAirplaneModeOn(context.getContentResolver());
+        /* Toggling the Airplane Mode */
+        putAirplaneMode(context.getContentResolver(), isAirplaneModeOn ? 0 : 1);
+        Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
+        intent.putExtra("state", !isAirplaneModeOn);
+        context.sendBroadcast(intent);
+    }
+
     public void setairplanemode(View v) {
     	try {
     	// A refused write throws; the catch tells the user.
-    	boolean isAirplaneModeOn = isAirplaneModeOn(getApplicationContext().getContentResolver());
-    /* Toggling the Airplane Mode */
-    putAirplaneMode(getApplicationContext().getContentResolver(), isAirplaneModeOn ? 0 : 1);
-    Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-    intent.putExtra("state", !isAirplaneModeOn);
-    sendBroadcast(intent);
+    	toggleAirplaneMode(this);
     	} catch (Exception e) {
     		Toast.makeText(this, "Air plane mode cannot be changed on this Phone", Toast.LENGTH_SHORT).show();
     		e.printStackTrace();
