@@ -34,7 +34,6 @@ public class Tab3Activity extends Activity {
 	ScheduleAdapter myadapter;
 	int choice;
 	ArrayList<Schedule> mySchedule= new ArrayList<Schedule>();
-	Calendar cal;
 	ListView lv;
 	String cstarttime;
 	@Override
@@ -111,7 +110,7 @@ public class Tab3Activity extends Activity {
 		syscal.setTimeInMillis(System.currentTimeMillis());
 		// cal is the selected row's stored start time; a row without one throws, and the outer
 		// catch tells the user.
-		cal=Calendar.getInstance();
+		Calendar cal=Calendar.getInstance();
 		cal.setTimeInMillis(Long.parseLong(cstarttime));
 		SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy HH:mm:ss a", Locale.ENGLISH);
 		String usertime=format.format(cal.getTime());
@@ -184,7 +183,6 @@ public class Tab3Activity extends Activity {
 		 final Schedule schedule= new Schedule(stime,etime,srepeat,slabel,false);
 			   mySchedule.add(schedule);
 				   myadapter.notifyDataSetChanged();
-				   cal = (Calendar) data.getSerializableExtra("calendar");
 				schedulecount++;
 				 SharedPreferences.Editor editor = myPrefs.edit();
 		          editor.putInt("totalschedules", schedulecount);
